@@ -38,7 +38,7 @@ public class test_ejbs {
 
 	    pl("Getting Initial Context");
 
-	    Object contract_ref = (Object)ic.lookup("MyContractBean");
+	    Object contract_ref = ic.lookup("MyContractBean");
 	    // A reference fetched over RMI-IIOP must be narrowed, not just cast, to get a usable
 	    // ContractRemoteHome stub.
 	    contract_home = (ContractRemoteHome)PortableRemoteObject.narrow(contract_ref, ContractRemoteHome.class);
@@ -77,6 +77,6 @@ public class test_ejbs {
     }
 
     public static void main(String[] args) {
-      test_ejbs main = new test_ejbs();
+      new test_ejbs();
     }
 }
